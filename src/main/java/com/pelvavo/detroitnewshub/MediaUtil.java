@@ -20,7 +20,7 @@ public class MediaUtil {
 	public static String EVENT_ACTION_NEWSPAPER_STOP = "Newspaper Stop Event";
 	public static final int LESS_TRANSPARENT = 180;
 	public static final int MORE_TRANSPARENT = 90;
-	public static final Map NewsIcons = new HashMap();
+	public static final Map<String, Integer> NewsIcons = new HashMap<String, Integer>();
 	static{
 		NewsIcons.put("CLICK ON Detroit", R.drawable.clickondetroit);
 		NewsIcons.put("Detroit Free Press", R.drawable.detroitfreepress);

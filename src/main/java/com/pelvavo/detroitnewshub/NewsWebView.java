@@ -186,7 +186,7 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 				wv.loadUrl("file:///android_asset/errorpage.html");
 				easyTracker.send(MapBuilder.createEvent(MediaUtil.EVENT_CATEGORY_NEWS_PAGE,  
 						MediaUtil.EVENT_ACTION_ERROR,"internet error", null).build());
-				new ReportBrokenPage().displayShareDialog(NewsWebView.this, newsPaperName, currentUrl);
+				new ReportBrokenPage().displayShareDialog(NewsWebView.this, newsPaperName, newsUrl);
 
 			}
     }
