@@ -2,7 +2,7 @@ package com.pelvavo.detroitnewshub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +131,7 @@ public class NewsWebViewTest extends NewsHubTestCase {
 		NewsWebView other = openPaper("Topix Detroit", "http://m.topix.com/detroit").get();
 		shadowOf(latestDialog()).clickOnItem(1);
 		assertTrue(other.isFinishing());
-		assertEquals(null, nextStarted(other));
+		assertNull(nextStarted(other));
 	}
 
 	@Test

@@ -11,7 +11,6 @@ public class MapBuilder {
 
 	public static MapBuilder createEvent(String category, String action, String label, Long value) {
 		MapBuilder builder = new MapBuilder();
-		builder.fields.put("type", "event");
 		builder.fields.put("category", category);
 		builder.fields.put("action", action);
 		builder.fields.put("label", label);
