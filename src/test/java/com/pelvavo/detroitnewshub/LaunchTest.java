@@ -47,6 +47,7 @@ public class LaunchTest extends NewsHubTestCase {
 			assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
 		}
 		assertTrue(menu.findViewById(R.id.adView) instanceof AdView);
+		assertTrue(menu.findViewById(R.id.scrollView1).getHeight() > 0);
 		assertTrue(FavouriteManager.isFavourite("Metro Times"));
 		assertEquals("http://m.topix.com/detroit", RecentViewsManager.getRecentViewsMap().get("Topix Detroit"));
 

@@ -36,6 +36,7 @@ public class NewsWebViewTest extends NewsHubTestCase {
 		WebView view = (WebView) page.findViewById(R.id.webView1);
 
 		assertEquals("http://m.metrotimes.com/", web.getLastLoadedUrl());
+		assertTrue(page.findViewById(R.id.webLayoutView).getHeight() > 0);
 		assertTrue(RecentViewsManager.getRecentViewsMap().containsKey("Metro Times"));
 		assertTrue(ShadowToast.showedToast("Please wait while loading..!"));
 		WebViewClient client = web.getWebViewClient();

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves.
-// It takes the place of the banner in the layouts and fetches no ad.
+// Like the SDK's banner it is a ViewGroup that wraps what it holds; it fetches no ad, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
