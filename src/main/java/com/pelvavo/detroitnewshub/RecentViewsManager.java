@@ -82,6 +82,7 @@ public class RecentViewsManager {
 
 		SharedPreferences myPrefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
+		prefsEditor.clear();
 		for (Entry<String, String> entry : recentViewsMap.entrySet()) {
 			
 			prefsEditor.putString(entry.getKey(), entry.getValue());

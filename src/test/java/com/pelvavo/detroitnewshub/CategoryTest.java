@@ -94,13 +94,19 @@ public class CategoryTest extends NewsHubTestCase {
 	}
 
 	@Test
-	public void recentlyViewedKeepsFiveDroppingTheOldest() {
+	public void recentlyViewedKeepsFiveDroppingTheOldestAlsoInWhatIsSaved() {
 		Category menu = startMenu().get();
 		for (int i = 1; i <= 6; i++) {
 			RecentViewsManager.addRecentView(menu, "Paper " + i, "http://paper" + i + ".example/");
+			RecentViewsManager.saveAllRecentViews(menu);
 		}
 		assertEquals("[Paper 2, Paper 3, Paper 4, Paper 5, Paper 6]",
 				RecentViewsManager.getRecentViewsMap().keySet().toString());
+
+		RecentViewsManager.getRecentViewsMap().clear();
+		startMenu();
+		assertEquals(5, RecentViewsManager.getRecentViewsMap().size());
+		assertFalse(RecentViewsManager.getRecentViewsMap().containsKey("Paper 1"));
 	}
 
 	@Test
