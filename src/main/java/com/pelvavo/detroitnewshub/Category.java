@@ -119,64 +119,64 @@ public class Category extends Activity implements View.OnClickListener {
 
 
 		btnRecentViews.setOnClickListener(this);		
-		btnRecentViews.getBackground().setAlpha(90);
+		btnRecentViews.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnMyFav.setOnClickListener(this);		
-		btnMyFav.getBackground().setAlpha(90);
+		btnMyFav.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnPopular.setOnClickListener(this);
-		btnPopular.getBackground().setAlpha(180);
+		btnPopular.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnDailyNews.setOnClickListener(this);
-		btnDailyNews.getBackground().setAlpha(90);
+		btnDailyNews.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnWeeklyNews.setOnClickListener(this);
-		btnWeeklyNews.getBackground().setAlpha(180);
+		btnWeeklyNews.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnForeignNews.setOnClickListener(this);
-		btnForeignNews.getBackground().setAlpha(90);
+		btnForeignNews.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnBusiness.setOnClickListener(this);
-		btnBusiness.getBackground().setAlpha(180);
+		btnBusiness.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnSports.setOnClickListener(this);
-		btnSports.getBackground().setAlpha(90);
+		btnSports.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnMag.setOnClickListener(this);	
-		btnMag.getBackground().setAlpha(180);
+		btnMag.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnAuto.setOnClickListener(this);	
-		btnAuto.getBackground().setAlpha(90);
+		btnAuto.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnEntertaiment.setOnClickListener(this);		
-		btnEntertaiment.getBackground().setAlpha(180);
+		btnEntertaiment.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnRealtors.setOnClickListener(this);	
-		btnRealtors.getBackground().setAlpha(90);
+		btnRealtors.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnTourism.setOnClickListener(this);	
-		btnTourism.getBackground().setAlpha(180);
+		btnTourism.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnRecipes.setOnClickListener(this);	
-		btnRecipes.getBackground().setAlpha(90);
+		btnRecipes.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnReligious.setOnClickListener(this);
-		btnReligious.getBackground().setAlpha(180);
+		btnReligious.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnWeather.setOnClickListener(this);
-		btnWeather.getBackground().setAlpha(90);
+		btnWeather.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnTech.setOnClickListener(this);	
-		btnTech.getBackground().setAlpha(180);
+		btnTech.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnEducation.setOnClickListener(this);	
-		btnEducation.getBackground().setAlpha(90);
+		btnEducation.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnHealth.setOnClickListener(this);
-		btnHealth.getBackground().setAlpha(180);
+		btnHealth.getBackground().setAlpha(MediaUtil.LESS_TRANSPARENT);
 		
 		btnOthers.setOnClickListener(this);	
-		btnOthers.getBackground().setAlpha(90);
+		btnOthers.getBackground().setAlpha(MediaUtil.MORE_TRANSPARENT);
 		
 		btnHome.setOnClickListener(this);
 		btnAbout.setOnClickListener(this);

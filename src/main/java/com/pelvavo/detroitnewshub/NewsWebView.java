@@ -135,7 +135,7 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 		try{			
 		wv.getSettings().setJavaScriptEnabled(true); // enable javascript
 		wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(false); // no javascript pop-ups
-		wv.getSettings().setCacheMode(2); // do not use the cache
+		wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); // do not use the cache
 		wv.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		wv.getSettings().setEnableSmoothTransition(true);
 		wv.getSettings().setLoadsImagesAutomatically(true);
