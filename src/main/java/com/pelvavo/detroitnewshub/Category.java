@@ -557,14 +557,12 @@ public class Category extends Activity implements View.OnClickListener {
 
 		};
 
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);		
 		currentNewsBuilder = new AlertDialog.Builder(this);		
 		currentNewsBuilder
 		.setTitle("Popular")	
 		.setIcon(R.drawable.popular)		
 		.setAdapter(adapter, new DialogInterface.OnClickListener() {   			   		
 			public void onClick(DialogInterface dialog, int item) { 
-				Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.grow_from_middle);
 				if(item==0) {
 					Intent intent = new Intent(Category.this,NewsWebView.class);
 					intent.putExtra("NewsPaperName", "Detroit Free Press - Sports");
@@ -657,14 +655,12 @@ public class Category extends Activity implements View.OnClickListener {
 
 		};
 
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);		
 		currentNewsBuilder = new AlertDialog.Builder(this);		
 		currentNewsBuilder
 		.setTitle("Daily News")	
 		.setIcon(R.drawable.dailynews)		
 		.setAdapter(adapter, new DialogInterface.OnClickListener() {   			   		
 			public void onClick(DialogInterface dialog, int item) {			
-				Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.grow_from_middle);
 				if(item==0) {
 					Intent intent = new Intent(Category.this,NewsWebView.class);
 					intent.putExtra("NewsPaperName", "CLICK ON Detroit");

@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.format.Time;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -355,9 +354,6 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 	}	
 
 public Bitmap mcreateBitmap(Bitmap  src, String subText, String mstrTitle) {
-	Time t = new Time();
-	t.setToNow();
-
 	int w = src.getWidth();
 	int h = src.getHeight();
 
@@ -380,7 +376,7 @@ public Bitmap mcreateBitmap(Bitmap  src, String subText, String mstrTitle) {
 
 	photoPaint.getTextBounds(mstrTitle, 0, mstrTitle.length(), rectText);
 	int x=20,y=h/3;
-	canvas.translate((float) (x),(float) (y));
+	canvas.translate(x,y);
 	canvas.rotate(-45, x + rectText.exactCenterX(), y + rectText.exactCenterY());
 	
 /* Draw WaterMark/quoted text   */

@@ -69,8 +69,7 @@ public class RecentViewsManager {
 	
     private static String getFirstKey() {
         List<String> keysList = new ArrayList<String>(recentViewsMap.keySet());
-        String theFirstKey = keysList.get(0);
-		return theFirstKey;
+		return keysList.get(0);
     }
     
 	/**
