@@ -50,7 +50,7 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 
     RelativeLayout webRelativeLayout;
     
-    private TextView t;
+    private TextView toastText;
     
     TextView wmark1,wmark2;
 
@@ -152,19 +152,19 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 		
 		webopt=(LinearLayout)findViewById(R.id.webopt);	
 		//Creating the instance for the left slide animation
-		 Animation sli=AnimationUtils.loadAnimation(getBaseContext(),
+		 Animation slideLeft=AnimationUtils.loadAnimation(getBaseContext(),
 	                R.anim.leftslide);
 	         //Adding the slide animation to the options bar
-	        webopt.startAnimation(sli);
+	        webopt.startAnimation(slideLeft);
 
 	                
 	         webRelativeLayout = (RelativeLayout)findViewById(R.id.webLayoutView);		
 		
 	         //Creating the instance for the right slide animation
-			 Animation slideLeft=AnimationUtils.loadAnimation(getBaseContext(),
+			 Animation slideRight=AnimationUtils.loadAnimation(getBaseContext(),
 		               R.anim.rightslide);
 		         //Adding the slide animation to the web layout
-		        webRelativeLayout.startAnimation(slideLeft);		
+		        webRelativeLayout.startAnimation(slideRight);		
 		 
 							Toast toast=Toast.makeText(NewsWebView.this,"Please wait while loading..!", Toast.LENGTH_SHORT);
 							toast.show();	
@@ -250,10 +250,10 @@ public class NewsWebView extends Activity implements View.OnClickListener {
 	    		
 	    		Toast toast=Toast.makeText(NewsWebView.this, " Added to favorites" , Toast.LENGTH_SHORT);
 				LinearLayout toastLayout = (LinearLayout) toast.getView();
-				t = (TextView) toastLayout.getChildAt(0);
-				t.setTextSize(20);
-				t.setTextColor(Color.YELLOW);
-				t.setGravity(Gravity.CENTER_HORIZONTAL);
+				toastText = (TextView) toastLayout.getChildAt(0);
+				toastText.setTextSize(20);
+				toastText.setTextColor(Color.YELLOW);
+				toastText.setGravity(Gravity.CENTER_HORIZONTAL);
 				toast.setGravity(Gravity.TOP, 0, 60);
 				toast.show();
 				easyTracker.send(MapBuilder.createEvent(MediaUtil.EVENT_CATEGORY_NEWS_PAGE,  

@@ -25,7 +25,7 @@ public class ReportBrokenPage {
 							new Item("Email",R.drawable.mail, true),
 							new Item("Cancel",R.drawable.stop, true)
 							};				
-			ListAdapter adapter33 = new ArrayAdapter<Item>(activity,
+			ListAdapter adapter = new ArrayAdapter<Item>(activity,
 				    android.R.layout.activity_list_item, 
 				    android.R.id.text1, 
 				    items){ 
@@ -45,10 +45,10 @@ public class ReportBrokenPage {
 				        }
 				    };
 				    
-		AlertDialog.Builder builder33 = new AlertDialog.Builder(activity);            
-	        builder33.setTitle("Report Error!");
-	        builder33.setIcon(R.drawable.title);
-	        builder33.setAdapter(adapter33,new DialogInterface.OnClickListener() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);            
+	        builder.setTitle("Report Error!");
+	        builder.setIcon(R.drawable.title);
+	        builder.setAdapter(adapter,new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int item) {
 	        if(item==0){
 	        	final Intent i=new Intent(Intent.ACTION_SEND);
