@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher starts the main menu. The README's start command runs this class. */
+/** The launcher starts the main menu. The README's start command runs this class. */
 public class LaunchTest extends NewsHubTestCase {
 
 	@Test
