@@ -548,7 +548,7 @@ public class Category extends Activity implements View.OnClickListener {
 					tv.setTextColor(Color.BLUE);
 					tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
 				}
-				vSubMenu.setBackgroundColor(0);		    		
+				vSubMenu.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.grow_from_middle);
 				tv.startAnimation(animation);   		  
@@ -644,7 +644,7 @@ public class Category extends Activity implements View.OnClickListener {
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
 
-				vSubMenu.setBackgroundColor(0);		    		
+				vSubMenu.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -762,7 +762,7 @@ public class Category extends Activity implements View.OnClickListener {
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
 
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -826,7 +826,7 @@ public class Category extends Activity implements View.OnClickListener {
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
 
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -889,7 +889,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -973,7 +973,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));					
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1039,7 +1039,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1093,7 +1093,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1154,7 +1154,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));					
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1224,7 +1224,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1300,7 +1300,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));							
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1366,7 +1366,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1420,7 +1420,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1481,7 +1481,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1541,7 +1541,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1596,7 +1596,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1667,7 +1667,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1738,7 +1738,7 @@ public class Category extends Activity implements View.OnClickListener {
 
 				tv.setTextColor(Color.BLUE);
 				tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LightBlue));
-				v.setBackgroundColor(0);		    		
+				v.setBackgroundColor(Color.TRANSPARENT);		    		
 				parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 				if(MediaUtil.enableOnBackAnimation==true) {
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rightslide);
@@ -1834,7 +1834,7 @@ public class Category extends Activity implements View.OnClickListener {
 						tv.setTextColor(Color.BLUE);
 						tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
 					}
-					v.setBackgroundColor(0);		    		
+					v.setBackgroundColor(Color.TRANSPARENT);		    		
 					parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.grow_from_middle);
 					tv.startAnimation(animation);   		          
@@ -1921,7 +1921,7 @@ public class Category extends Activity implements View.OnClickListener {
 						tv.setTextColor(Color.BLUE);
 						tv.setShadowLayer(2, 2, 2, getResources().getColor(R.color.LemonChiffon));
 					}
-					v.setBackgroundColor(0);		    		
+					v.setBackgroundColor(Color.TRANSPARENT);		    		
 					parent.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_carp));
 					Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.grow_from_middle);
 					tv.startAnimation(animation);   		          
